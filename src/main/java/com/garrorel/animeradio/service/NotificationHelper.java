@@ -17,8 +17,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.e_2;
-import androidx.media.app.c_2;
+import androidx.core.app.NotificationCompat;
 
 import com.garrorel.animeradio.Prefs;
 import com.garrorel.animeradio.RadioActivity;
@@ -70,11 +69,11 @@ public class NotificationHelper {
 	 * needs some notification.
 	 */
 	private Notification getDefaultNotification() {
-		e_2.e_3 b = new e_2.e_3(service, PLAYBACK_CHANNEL_ID)
-					.u(R.drawable.ic_stat_radio)
-					.j(getPendingIntent())
-					.l(service.getString(R.string.app_name));
-		return b.c();
+		NotificationCompat.Builder b = new NotificationCompat.Builder(service, PLAYBACK_CHANNEL_ID)
+					.setSmallIcon(R.drawable.ic_stat_radio)
+					.setContentIntent(getPendingIntent())
+					.setContentTitle(service.getString(R.string.app_name));
+		return b.build();
 	}
 
 	private PendingIntent getPendingIntent() {
@@ -242,55 +241,55 @@ public class NotificationHelper {
 		initCollapsedLayout(notificationTemplate, track, artist, title, icon);
 
 		// Setup the notification
-		e_2.e_3 builder = new e_2.e_3(service, PLAYBACK_CHANNEL_ID)
-				.u(R.drawable.ic_stat_radio)
-				.j(getPendingIntent())
-				.l(track)
-				.k(artist + (TextUtils.isEmpty(title) ? "" :  " - " + title))
-				.r(true)
-				.i(notificationTemplate);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(service, PLAYBACK_CHANNEL_ID)
+				.setSmallIcon(R.drawable.ic_stat_radio)
+				.setContentIntent(getPendingIntent())
+				.setContentTitle(track)
+				.setContentText(artist + (TextUtils.isEmpty(title) ? "" :  " - " + title))
+				.setOngoing(true)
+				.setContent(notificationTemplate);
 		initPlaybackActions(notificationTemplate, isPlaying);
 
 		// Strictly greater than O, so API 26 itself takes the expanded RemoteViews branch.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-			builder.s(2);
-			builder.g("service");
+			builder.setPriority(2);
+			builder.setCategory("service");
 			// lockscreen visibility: 1 shows the controls, 0 keeps them private
 			if (Prefs.getPrefs().getBoolean("pref_enable_lockscreen_controls", true)) {
-				builder.x(1);
+				builder.setVisibility(1);
 			} else {
-				builder.x(0);
+				builder.setVisibility(0);
 			}
-			builder.v(new c_2().i(mediaSession.getSessionToken())
-					.j(1, 2, 3)
-					.k(true)
-					.h(retrievePlaybackActions(ACTION_STOP)));
-			builder.p(icon);
+			builder.setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSession.getSessionToken())
+					.setShowActionsInCompactView(1, 2, 3)
+					.setShowCancelButton(true)
+					.setCancelButtonIntent(retrievePlaybackActions(ACTION_STOP)));
+			builder.setLargeIcon(icon);
 			// updatePlayState overwrites notification.actions[2] as the play/pause slot, so close
 			// and prev must stay ahead of the play/pause call.
-			builder.a(R.drawable.ic_action_close, "close", retrievePlaybackActions(ACTION_STOP));
-			builder.a(R.drawable.ic_action_prev, "prev", retrievePlaybackActions(ACTION_PREV));
+			builder.addAction(R.drawable.ic_action_close, "close", retrievePlaybackActions(ACTION_STOP));
+			builder.addAction(R.drawable.ic_action_prev, "prev", retrievePlaybackActions(ACTION_PREV));
 			if (isPlaying) {
-				builder.a(R.drawable.ic_action_pause, "pause", retrievePlaybackActions(ACTION_PAUSE));
+				builder.addAction(R.drawable.ic_action_pause, "pause", retrievePlaybackActions(ACTION_PAUSE));
 			} else {
-				builder.a(R.drawable.ic_action_play, "play", retrievePlaybackActions(ACTION_PLAY));
+				builder.addAction(R.drawable.ic_action_play, "play", retrievePlaybackActions(ACTION_PLAY));
 			}
-			builder.a(R.drawable.ic_action_next, "next", retrievePlaybackActions(ACTION_NEXT));
-			builder.a(R.drawable.ic_action_favorite_outline, "add to favorite", retrievePlaybackActions(ACTION_ADD_TO_FAVORITE));
-			notification = builder.c();
+			builder.addAction(R.drawable.ic_action_next, "next", retrievePlaybackActions(ACTION_NEXT));
+			builder.addAction(R.drawable.ic_action_favorite_outline, "add to favorite", retrievePlaybackActions(ACTION_ADD_TO_FAVORITE));
+			notification = builder.build();
 		} else {
-			builder.s(2);
-			builder.g("service");
+			builder.setPriority(2);
+			builder.setCategory("service");
 			if (Prefs.getPrefs().getBoolean("pref_enable_lockscreen_controls", true)) {
-				builder.x(1);
+				builder.setVisibility(1);
 			} else {
-				builder.x(0);
+				builder.setVisibility(0);
 			}
 
 			// Second the expanded content view
 			expandedView = new RemoteViews(service.getPackageName(), R.layout.notification_template_expanded_base);
-			builder.m(expandedView);
-			notification = builder.c();
+			builder.setCustomBigContentView(expandedView);
+			notification = builder.build();
 			initExpandedPlaybackActions(isPlaying);
 			initExpandedLayout(track, artist, title, icon);
 		}

@@ -416,7 +416,7 @@ public class SettingsView extends RelativeLayout {
      * Logs the current bands as a preset literal. DecimalFormat "##.00" writes 0.18 as ".18f,"
      * with no leading zero.
      */
-    @OnClick(R.id.btnResetEq)
+    @OnClick(R.id.btnReset)
     public void onResetClick(View v) {
         String eq = "";
         DecimalFormat f = new DecimalFormat("##.00");

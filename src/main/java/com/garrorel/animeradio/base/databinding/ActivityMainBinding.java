@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.garrorel.gameradio.R;
 
-import x2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the checked views of activity_main. bind never builds one with a null field, so callers
@@ -82,7 +82,7 @@ public final class ActivityMainBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = a_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class ActivityMainBinding {
       RelativeLayout background = (RelativeLayout) rootView;
 
       id = R.id.bannerContainer;
-      FrameLayout bannerContainer = a_2.a(rootView, id);
+      FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = a_2.a(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarLine;
-      FrameLayout toolbarLine = a_2.a(rootView, id);
+      FrameLayout toolbarLine = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLine == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.garrorel.gameradio.R;
 
-import x2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_pro_purchase. Both purchase buttons are required, or bind throws.
@@ -62,13 +62,13 @@ public final class DialogProPurchaseBinding {
     // Lookups run in field order, so if both buttons are missing only btnBuyGooglePlay is named.
     missingId: {
       id = R.id.btnBuyGooglePlay;
-      Button btnBuyGooglePlay = a_2.a(rootView, id);
+      Button btnBuyGooglePlay = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyGooglePlay == null) {
         break missingId;
       }
 
       id = R.id.btnBuyRustore;
-      Button btnBuyRustore = a_2.a(rootView, id);
+      Button btnBuyRustore = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyRustore == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.garrorel.animeradio.views.SpectrumView;
 import com.garrorel.gameradio.R;
 
-import x2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_controls with fifteen required views. A missing view makes bind throw; it
@@ -130,91 +130,91 @@ public final class FragmentControlsBinding {
     // bind throws.
     missingId: {
       id = R.id.btnEQ;
-      ImageButton btnEQ = a_2.a(rootView, id);
+      ImageButton btnEQ = ViewBindings.findChildViewById(rootView, id);
       if (btnEQ == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      ImageButton btnNext = a_2.a(rootView, id);
+      ImageButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      ImageButton btnPlay = a_2.a(rootView, id);
+      ImageButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btnPrev;
-      ImageButton btnPrev = a_2.a(rootView, id);
+      ImageButton btnPrev = ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.btnRandom;
-      ImageButton btnRandom = a_2.a(rootView, id);
+      ImageButton btnRandom = ViewBindings.findChildViewById(rootView, id);
       if (btnRandom == null) {
         break missingId;
       }
 
       id = R.id.btnStop;
-      ImageButton btnStop = a_2.a(rootView, id);
+      ImageButton btnStop = ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
       id = R.id.controlsLine;
-      FrameLayout controlsLine = a_2.a(rootView, id);
+      FrameLayout controlsLine = ViewBindings.findChildViewById(rootView, id);
       if (controlsLine == null) {
         break missingId;
       }
 
       id = R.id.ivFAB;
-      ImageView ivFAB = a_2.a(rootView, id);
+      ImageView ivFAB = ViewBindings.findChildViewById(rootView, id);
       if (ivFAB == null) {
         break missingId;
       }
 
       id = R.id.llButtons;
-      LinearLayout llButtons = a_2.a(rootView, id);
+      LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = R.id.mainControls;
-      View mainControls = a_2.a(rootView, id);
+      View mainControls = ViewBindings.findChildViewById(rootView, id);
       if (mainControls == null) {
         break missingId;
       }
 
       id = R.id.pbBuffer;
-      ProgressBar pbBuffer = a_2.a(rootView, id);
+      ProgressBar pbBuffer = ViewBindings.findChildViewById(rootView, id);
       if (pbBuffer == null) {
         break missingId;
       }
 
       id = R.id.spectrumView;
-      SpectrumView spectrumView = a_2.a(rootView, id);
+      SpectrumView spectrumView = ViewBindings.findChildViewById(rootView, id);
       if (spectrumView == null) {
         break missingId;
       }
 
       id = R.id.textsView;
-      LinearLayout textsView = a_2.a(rootView, id);
+      LinearLayout textsView = ViewBindings.findChildViewById(rootView, id);
       if (textsView == null) {
         break missingId;
       }
 
       id = R.id.tvStationTitle;
-      TextView tvStationTitle = a_2.a(rootView, id);
+      TextView tvStationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTrackTitle;
-      TextView tvTrackTitle = a_2.a(rootView, id);
+      TextView tvTrackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTrackTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrorel.animeradio.views.SpectrumView;
 import com.garrorel.gameradio.R;
 
-import x2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_dock_mode with twenty-four views. textsView is the only one that may be
@@ -173,144 +173,144 @@ public final class FragmentDockModeBinding {
     // ID can reveal the next on the following run.
     missingId: {
       id = R.id.btnAddToFavorites;
-      ImageButton btnAddToFavorites = a_2.a(rootView, id);
+      ImageButton btnAddToFavorites = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToFavorites == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageButton btnClose = a_2.a(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnEQ;
-      ImageButton btnEQ = a_2.a(rootView, id);
+      ImageButton btnEQ = ViewBindings.findChildViewById(rootView, id);
       if (btnEQ == null) {
         break missingId;
       }
 
       id = R.id.btnHelp;
-      ImageButton btnHelp = a_2.a(rootView, id);
+      ImageButton btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      ImageButton btnNext = a_2.a(rootView, id);
+      ImageButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      ImageButton btnPlay = a_2.a(rootView, id);
+      ImageButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btnPrev;
-      ImageButton btnPrev = a_2.a(rootView, id);
+      ImageButton btnPrev = ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.btnRandom;
-      ImageButton btnRandom = a_2.a(rootView, id);
+      ImageButton btnRandom = ViewBindings.findChildViewById(rootView, id);
       if (btnRandom == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveFromFavorites;
-      ImageButton btnRemoveFromFavorites = a_2.a(rootView, id);
+      ImageButton btnRemoveFromFavorites = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveFromFavorites == null) {
         break missingId;
       }
 
       id = R.id.btnStop;
-      ImageButton btnStop = a_2.a(rootView, id);
+      ImageButton btnStop = ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
       id = R.id.contentPanel;
-      View contentPanel = a_2.a(rootView, id);
+      View contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R.id.controlsLine;
-      FrameLayout controlsLine = a_2.a(rootView, id);
+      FrameLayout controlsLine = ViewBindings.findChildViewById(rootView, id);
       if (controlsLine == null) {
         break missingId;
       }
 
       id = R.id.ivBlurredImage1;
-      ImageView ivBlurredImage1 = a_2.a(rootView, id);
+      ImageView ivBlurredImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurredImage1 == null) {
         break missingId;
       }
 
       id = R.id.ivBlurredImage2;
-      ImageView ivBlurredImage2 = a_2.a(rootView, id);
+      ImageView ivBlurredImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurredImage2 == null) {
         break missingId;
       }
 
       id = R.id.llButtons;
-      LinearLayout llButtons = a_2.a(rootView, id);
+      LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = R.id.mainControls;
-      RelativeLayout mainControls = a_2.a(rootView, id);
+      RelativeLayout mainControls = ViewBindings.findChildViewById(rootView, id);
       if (mainControls == null) {
         break missingId;
       }
 
       id = R.id.rvStations;
-      RecyclerView rvStations = a_2.a(rootView, id);
+      RecyclerView rvStations = ViewBindings.findChildViewById(rootView, id);
       if (rvStations == null) {
         break missingId;
       }
 
       id = R.id.spectrumView;
-      SpectrumView spectrumView = a_2.a(rootView, id);
+      SpectrumView spectrumView = ViewBindings.findChildViewById(rootView, id);
       if (spectrumView == null) {
         break missingId;
       }
 
       // Optional view: not present in every layout variant.
-      LinearLayout textsView = a_2.a(rootView, R.id.textsView);
+      LinearLayout textsView = ViewBindings.findChildViewById(rootView, R.id.textsView);
 
       // The textsView lookup above leaves id unchanged, so an absent textsView never stops the
       // binding. The error message can never name it.
       id = R.id.tooltipAnchorCenter;
-      View tooltipAnchorCenter = a_2.a(rootView, id);
+      View tooltipAnchorCenter = ViewBindings.findChildViewById(rootView, id);
       if (tooltipAnchorCenter == null) {
         break missingId;
       }
 
       id = R.id.tvGroupTitle;
-      TextView tvGroupTitle = a_2.a(rootView, id);
+      TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStationTitle;
-      TextView tvStationTitle = a_2.a(rootView, id);
+      TextView tvStationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTrackTitle;
-      TextView tvTrackTitle = a_2.a(rootView, id);
+      TextView tvTrackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTrackTitle == null) {
         break missingId;
       }
 
       id = R.id.vsBackground;
-      ViewSwitcher vsBackground = a_2.a(rootView, id);
+      ViewSwitcher vsBackground = ViewBindings.findChildViewById(rootView, id);
       if (vsBackground == null) {
         break missingId;
       }

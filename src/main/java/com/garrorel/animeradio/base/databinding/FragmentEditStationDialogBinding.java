@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.garrorel.gameradio.R;
 
-import x2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_edit_station_dialog. Its two EditText and two TextView views are all
@@ -74,25 +74,25 @@ public final class FragmentEditStationDialogBinding {
     // earliest.
     missingId: {
       id = R.id.etStationName;
-      EditText etStationName = a_2.a(rootView, id);
+      EditText etStationName = ViewBindings.findChildViewById(rootView, id);
       if (etStationName == null) {
         break missingId;
       }
 
       id = R.id.etStreamUrl;
-      EditText etStreamUrl = a_2.a(rootView, id);
+      EditText etStreamUrl = ViewBindings.findChildViewById(rootView, id);
       if (etStreamUrl == null) {
         break missingId;
       }
 
       id = R.id.tvDisplayName;
-      TextView tvDisplayName = a_2.a(rootView, id);
+      TextView tvDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayName == null) {
         break missingId;
       }
 
       id = R.id.tvStreamUrl;
-      TextView tvStreamUrl = a_2.a(rootView, id);
+      TextView tvStreamUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvStreamUrl == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.garrorel.animeradio.views.EQTuneView;
 import com.garrorel.animeradio.views.ValueSeekView;
 import com.garrorel.gameradio.R;
 
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_eq_settings. It holds the ScrollView root and twenty child

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garrorel.gameradio.R;
 
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_sleep_timer_dialog. It has a LinearLayout root and eleven required

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garrorel.gameradio.R;
 
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_station_view. It has a RelativeLayout root and three required

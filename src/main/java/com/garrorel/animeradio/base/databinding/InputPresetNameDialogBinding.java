@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garrorel.gameradio.R;
 
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.input_preset_name_dialog. It has a FrameLayout root and one required

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garrorel.gameradio.R;
 
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_header. It has a RelativeLayout root and four required children:
