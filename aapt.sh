@@ -26,5 +26,5 @@ done
 
 mkdir -p target/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  -S src/main/res "${libraryRes[@]}" --extra-packages "$packages" \
+  -S src/main/res "${libraryRes[@]}" -A src/main/assets --extra-packages "$packages" \
   -J target/generated-sources/r -F target/app-resources.ap_
