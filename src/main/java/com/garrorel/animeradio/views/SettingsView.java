@@ -188,7 +188,7 @@ public class SettingsView extends RelativeLayout {
         // flag, not the checkbox.
         cbEqualizer.setChecked(prefs.getBoolean("pref_eq_enabled", true));
         // The preamp is stored as a fraction of the bar. The default 0.3 gives progress 30.
-        sbPreamp.setProgress((int) (prefs.getFloat("pref_eq_preamp", 0.3f) * 100f));
+        sbPreamp.setProgress(Math.round(prefs.getFloat("pref_eq_preamp", 0.3f) * 100f));
         sbPreamp.setOnSeekBarChangeListener(eqChangePreampListener);
 
         createEQPresets();
@@ -395,11 +395,11 @@ public class SettingsView extends RelativeLayout {
 
     /**
      * Restores the 10 saved bands. A missing key counts as 0, which gives progress 50. A stored
-     * 0.18 becomes progress 68. Each setProgress fires eqChangeListener.
+     * 0.18 becomes progress 59. Each setProgress fires eqChangeListener.
      */
     public void loadEQ() {
         for (int i=0; i<10; i++) {
-            int progress = (int) ((prefs.getFloat("pref_eq_param_" + i, 0f)) * 100f + 50f);
+            int progress = Math.round((prefs.getFloat("pref_eq_param_" + i, 0f)) * 50f + 50f);
             sbEqualizer.get(i).setProgress(progress);
         }
     }
@@ -407,7 +407,7 @@ public class SettingsView extends RelativeLayout {
     public void loadEQ(EQPreset preset) {
         // The preset must have no more than 10 values, the number of band bars.
         for (int i=0; i<preset.preset.length; i++) {
-            int progress = (int) ((preset.preset[i]) * 100f + 50f);
+            int progress = Math.round((preset.preset[i]) * 50f + 50f);
             sbEqualizer.get(i).setProgress(progress);
         }
     }
