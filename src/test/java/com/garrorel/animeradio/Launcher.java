@@ -34,14 +34,9 @@ public class Launcher {
         screenshot(window, "radio-activity");
     }
 
-    /** Lays the view out if it has no size yet, draws it and saves it as target/NAME.png. */
+    /** Lets the window lay the view out, draws it and saves it as target/NAME.png. */
     public static void screenshot(View view, String name) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
-        if (view.getWidth() == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         String file = "target/" + name + ".png";
