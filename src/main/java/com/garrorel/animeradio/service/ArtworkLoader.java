@@ -143,7 +143,7 @@ public class ArtworkLoader {
 				e1.printStackTrace();
 				return null;
 			}
-			String str3 = str + "&tbm=isch&safe=active&tbs=iar:s&imgar=s";
+			String str3 = "https://www.google.com/search?q=" + str + "&tbm=isch&safe=active&tbs=iar:s&imgar=s";
 			LogHelper.d(TAG, "Search for: " + query);
 			LogHelper.d(TAG, str3);
 			LogHelper.d(TAG, userAgent);

@@ -34,7 +34,7 @@ public class NewsView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.channels_view, this);
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
 
         feedList = FeedList.getInstance();
         // The list id comes from channels_view, so this view depends on that layout keeping

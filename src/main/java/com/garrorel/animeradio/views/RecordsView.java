@@ -21,7 +21,7 @@ public class RecordsView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.list_view, this);
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
 
         // list_view must define a ListView with the id lvChannels, or the cast fails.
         lvItems = (ListView)findViewById(R.id.lvChannels);

@@ -60,7 +60,7 @@ public class SettingsView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.settings_view, this);
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         // Binding must follow inflate, since the views only exist after it. It also attaches the
         // @OnCheckedChanged handlers before bindUI runs.
         ButterKnife.bind(this, this);
@@ -81,6 +81,7 @@ public class SettingsView extends RelativeLayout {
         sbReconnect.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                prefs.edit().putInt("pref_reconnect_attempts", progress).apply();
                 TextView tvReconnectAttempts = (TextView) findViewById(R.id.tvReconnectAttempts);
                 tvReconnectAttempts.setText(
                         getContext().getString(R.string.reconnect_attempts) + " " + progress);
@@ -92,6 +93,7 @@ public class SettingsView extends RelativeLayout {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) { }
         });
+        sbReconnect.setProgress(prefs.getInt("pref_reconnect_attempts", sbReconnect.getProgress()));
 
         //volume
         final int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -413,8 +415,8 @@ public class SettingsView extends RelativeLayout {
     }
 
     /**
-     * Logs the current bands as a preset literal. DecimalFormat "##.00" writes 0.18 as ".18f,"
-     * with no leading zero.
+     * Logs the current bands as a preset literal, then sets every band back to 0. DecimalFormat
+     * "##.00" writes 0.18 as ".18f," with no leading zero.
      */
     @OnClick(R.id.btnReset)
     public void onResetClick(View v) {
@@ -424,6 +426,7 @@ public class SettingsView extends RelativeLayout {
             eq += f.format(prefs.getFloat("pref_eq_param_" + i, 0f)) + "f,";
         }
         LogHelper.d("TAG", eq);
+        resetEQ();
     }
 
     private void resetEQ() {

@@ -22,7 +22,7 @@ public class SongsView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.list_view_headers_song, this);
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         // The list in this layout carries the id lvChannels.
         lvItems = (StickyListHeadersListView)findViewById(R.id.lvChannels);
     }

@@ -101,6 +101,19 @@ public class SettingsViewTest {
     }
 
     @Test
+    public void resetButtonSetsEveryBandBackToZero() {
+        SettingsView view = show();
+        view.spEQPresets.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        view.findViewById(R.id.btnReset).performClick();
+        for (int i = 0; i < 10; i++) {
+            assertEquals("band " + i, 50, view.sbEqualizer.get(i).getProgress());
+        }
+        assertEquals(0f, prefs.getFloat("pref_eq_param_0", 1f), 0f);
+    }
+
+    @Test
     public void proxyBoxEnablesAddressAndStoresIt() {
         SettingsView view = show();
         assertFalse(view.etProxyServer.isEnabled());
@@ -137,8 +150,10 @@ public class SettingsViewTest {
         first.cbEqualizer.setChecked(false);
         first.cbUseProxy.setChecked(true);
         first.etProxyServer.setText("localhost:3128");
+        ((SeekBar) first.findViewById(R.id.sbReconnectAttempts)).setProgress(4);
 
         SettingsView second = show();
+        assertEquals(4, ((SeekBar) second.findViewById(R.id.sbReconnectAttempts)).getProgress());
         for (int i = 0; i < 10; i++) {
             assertEquals("band " + i, first.sbEqualizer.get(i).getProgress(), second.sbEqualizer.get(i).getProgress());
         }
