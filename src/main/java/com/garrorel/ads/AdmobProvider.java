@@ -97,6 +97,7 @@ public class AdmobProvider extends AdsProvider {
                         // The parameter shadows the field, so the qualified this is required to
                         // store the ad.
                         AdmobProvider.this.interstitialAd = interstitialAd;
+                        loadListener.onLoaded();
                     }
                 });
     }
@@ -110,7 +111,7 @@ public class AdmobProvider extends AdsProvider {
     @Override
     public void showBanner(OnLoadListener loadListener) {
         // This only attaches the listener; reloadBanner makes the request. Each failed load
-        // reports onError once.
+        // reports onError once, each loaded banner onLoaded once.
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -121,6 +122,7 @@ public class AdmobProvider extends AdsProvider {
             @Override
             public void onAdLoaded() {
                 LogHelper.i(TAG, "onAdLoaded");
+                loadListener.onLoaded();
             }
         });
     }

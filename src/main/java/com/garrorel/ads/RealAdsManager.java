@@ -151,7 +151,7 @@ public class RealAdsManager implements AdsManager {
 
         addView(bannerContainer, provider.getBannerView(bannerContainer));
 
-        new AdsProvider.OnLoadListener() {
+        provider.showBanner(new AdsProvider.OnLoadListener() {
             @Override
             public void onError() {
                 LogHelper.e(TAG, "onError");
@@ -170,7 +170,8 @@ public class RealAdsManager implements AdsManager {
                 // The provider whose banner loaded becomes the current one.
                 currentProvider = provider;
             }
-        };
+        });
+        provider.reloadBanner();
     }
 
     private void preLoadInterstitial(AdsProvider provider) {

@@ -99,17 +99,19 @@ public class YandexProvider extends AdsProvider {
 
         // Report that the user has given consent to personal data processing
         MobileAds.setUserConsent(true);
+        MobileAds.initialize(context, initializationListener);
     }
 
     @Override
     public void preLoadInterstitial(OnLoadListener loadListener) {
         InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(context);
-        new InterstitialAdLoadListener() {
+        interstitialAdLoader.setAdLoadListener(new InterstitialAdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
                 LogHelper.i(TAG, "onAdLoaded");
                 // The stored ad is what showInterstitial later hands out.
                 interstitialAd = ad;
+                loadListener.onLoaded();
             }
 
             @Override
@@ -118,23 +120,26 @@ public class YandexProvider extends AdsProvider {
                 // A failure does not clear an ad loaded earlier, so that ad can still be shown.
                 loadListener.onError();
             }
-        };
+        });
 
 // Creating an ad load request
         AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder(interstitialId).build();
+        interstitialAdLoader.loadAd(adRequestConfiguration);
     }
 
     @Override
     public void reloadBanner() {
         AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
     }
 
     @Override
     public void showBanner(OnLoadListener loadListener) {
-        new BannerAdEventListener() {
+        bannerAdView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
                 LogHelper.i(TAG, "onAdLoaded");
+                loadListener.onLoaded();
             }
 
             @Override
@@ -160,7 +165,7 @@ public class YandexProvider extends AdsProvider {
                 // Impression data may be null, and then null is logged.
                 LogHelper.w(TAG, "onImpression", impressionData != null ? impressionData.getRawData() : null);
             }
-        };
+        });
     }
 
     @Override
@@ -175,6 +180,8 @@ public class YandexProvider extends AdsProvider {
 
                 @Override
                 public void onAdFailedToShow(@NonNull AdError adError) {
+                    // Reported as a dismissal, so the caller goes on as if the ad had been closed.
+                    interstitialListener.onDismiss();
                 }
 
                 @Override
@@ -184,9 +191,7 @@ public class YandexProvider extends AdsProvider {
 
                 @Override
                 public void onAdClicked() {
-                    // A click also reports a dismissal. A click followed by closing the ad calls
-                    // onDismiss twice.
-                    interstitialListener.onDismiss();
+                    // A click is no dismissal: onAdDismissed reports the close once.
                 }
 
                 @Override
@@ -198,6 +203,8 @@ public class YandexProvider extends AdsProvider {
             InterstitialAd ad = interstitialAd;
             // The field is cleared before returning, so each loaded ad is handed out once.
             interstitialAd = null;
+            ad.setAdEventListener(interstitialAdEventListener);
+            ad.show(activity);
 
             return true;
         }
