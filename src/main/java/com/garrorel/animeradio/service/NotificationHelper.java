@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -84,9 +83,6 @@ public class NotificationHelper {
 			Bitmap icon) {
 		trackNotificationTemplate.setTextViewText(R.id.notification_base_line_one, track);
 		trackNotificationTemplate.setTextViewText(R.id.notification_base_line_two, artist + (TextUtils.isEmpty(title) ? "" :  " - " + title));
-		Resources res = service.getResources();
-		float bigNotificationImageSize = res.getDimension(R.dimen.notification_big_icon_height);
-		float bigNotificationImageSizeB = res.getDimension(R.dimen.notification_big_icon_width);
 
 		// A recycled bitmap cannot be used in RemoteViews, so default_image is shown instead.
 		if (icon != null && !icon.isRecycled()) {
@@ -191,7 +187,7 @@ public class NotificationHelper {
 		return pendingIntent;
 	}
 
-	private void showSystemMessage() {
+	private void showDefaultNotification() {
 		service.startForeground(RADIO_NOTIFICATION_ID, getDefaultNotification());
 	}
 
@@ -204,16 +200,16 @@ public class NotificationHelper {
 
 		if (notification != null) {
 			try {
-				if (Build.VERSION.SDK_INT < 29) {
-					service.startForeground(NotificationHelper.RADIO_NOTIFICATION_ID, notification);
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+					service.startForeground(RADIO_NOTIFICATION_ID, notification);
 				} else {
-					service.startForeground(NotificationHelper.RADIO_NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+					service.startForeground(RADIO_NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
 				}
 			} catch (Throwable ex) {
-				showSystemMessage();
+				showDefaultNotification();
 			}
 		} else {
-			showSystemMessage();
+			showDefaultNotification();
 		}
 	}
 
@@ -252,13 +248,13 @@ public class NotificationHelper {
 
 		// Strictly greater than O, so API 26 itself takes the expanded RemoteViews branch.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-			builder.setPriority(2);
-			builder.setCategory("service");
-			// lockscreen visibility: 1 shows the controls, 0 keeps them private
+			builder.setPriority(NotificationCompat.PRIORITY_MAX);
+			builder.setCategory(NotificationCompat.CATEGORY_SERVICE);
+			// lockscreen visibility: public shows the controls, private keeps them hidden
 			if (Prefs.getPrefs().getBoolean("pref_enable_lockscreen_controls", true)) {
-				builder.setVisibility(1);
+				builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 			} else {
-				builder.setVisibility(0);
+				builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
 			}
 			builder.setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSession.getSessionToken())
 					.setShowActionsInCompactView(1, 2, 3)
@@ -278,12 +274,12 @@ public class NotificationHelper {
 			builder.addAction(R.drawable.ic_action_favorite_outline, "add to favorite", retrievePlaybackActions(ACTION_ADD_TO_FAVORITE));
 			notification = builder.build();
 		} else {
-			builder.setPriority(2);
-			builder.setCategory("service");
+			builder.setPriority(NotificationCompat.PRIORITY_MAX);
+			builder.setCategory(NotificationCompat.CATEGORY_SERVICE);
 			if (Prefs.getPrefs().getBoolean("pref_enable_lockscreen_controls", true)) {
-				builder.setVisibility(1);
+				builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 			} else {
-				builder.setVisibility(0);
+				builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
 			}
 
 			// Second the expanded content view
