@@ -6,7 +6,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -91,12 +90,12 @@ public class LockWidgetProvider extends AppWidgetProvider {
 
         // All three use request code 0 and flags 0. They still stay distinct PendingIntents
         // because their actions differ.
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, 0);
-        PendingIntent nextPendingIntent = PendingIntent.getService(context, 0, nextIntent, 0);
-        PendingIntent prevPendingIntent = PendingIntent.getService(context, 0, prevIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getService(context, REQUEST_CODE, intent, INTENT_FLAGS);
+        PendingIntent nextPendingIntent = PendingIntent.getService(context, REQUEST_CODE, nextIntent, INTENT_FLAGS);
+        PendingIntent prevPendingIntent = PendingIntent.getService(context, REQUEST_CODE, prevIntent, INTENT_FLAGS);
 
         Intent activityIntent = new Intent(context, RadioActivity.class);
-        PendingIntent activityPendingIntent =   PendingIntent.getActivity(context, 0, activityIntent, 0);
+        PendingIntent activityPendingIntent =   PendingIntent.getActivity(context, REQUEST_CODE, activityIntent, INTENT_FLAGS);
 
         controlButtons.setOnClickPendingIntent(R.id.btnPlay, pendingIntent);
         // Both buttons send ACTION_PLAY_STREAM. Only one of them is visible at a time.
@@ -121,11 +120,7 @@ public class LockWidgetProvider extends AppWidgetProvider {
                     // The logo is read only from ImageLoader's disk cache. If no bitmap decodes,
                     // both image views fall back to default_image.
                     File file = ImageLoader.getInstance().getDiskCache().get(imageUrl);
-                    String file_path = file.getPath();
-                    final Bitmap bitmap = BitmapFactory.decodeFile(file_path);
-                    Resources r = context.getResources();
-                    int px = (int) r.getDimension(R.dimen.widget_logo_width);
-                    int py = (int) r.getDimension(R.dimen.widget_logo_width);
+                    final Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                     if (bitmap != null) {
                         controlButtons.setImageViewBitmap(R.id.ivLogo, bitmap);
                         // The blurred copy uses radius 10.
@@ -159,19 +154,19 @@ public class LockWidgetProvider extends AppWidgetProvider {
             streamTitle = intent.getStringExtra(FIELD_RADIO_TITLE);
             if (streamTitle.equalsIgnoreCase(""))
                 streamTitle = context.getString(R.string.app_name);
-            String songT = intent.getStringExtra(FIELD_SONG_INFO);
+            String newSongTitle = intent.getStringExtra(FIELD_SONG_INFO);
             // The comparison ignores case, so a track that differs only in letter case is not
             // treated as a change.
-            if (!songTitle.equalsIgnoreCase(songT)){
+            if (!songTitle.equalsIgnoreCase(newSongTitle)){
                 needChange = true;
-                songTitle = songT;
+                songTitle = newSongTitle;
             }
-            String tmp = intent.getStringExtra(FIELD_IMAGE_URL);
+            String newImageUrl = intent.getStringExtra(FIELD_IMAGE_URL);
             // imageUrl starts as null, and equalsIgnoreCase(null) is false, so the first URL
             // always counts as a change.
-            if (!tmp.equalsIgnoreCase(imageUrl)){
+            if (!newImageUrl.equalsIgnoreCase(imageUrl)){
                 needChange = true;
-                imageUrl = tmp;
+                imageUrl = newImageUrl;
             }
 
             AppWidgetManager gm = AppWidgetManager.getInstance(context);
