@@ -1,5 +1,6 @@
 package com.garrorel.animeradio;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -8,6 +9,6 @@ import android.content.SharedPreferences;
 public class Prefs {
 
     public static SharedPreferences getPrefs() {
-        return MyApp.getContext().getSharedPreferences("AnimeRadio", 0);
+        return MyApp.getContext().getSharedPreferences("AnimeRadio", Context.MODE_PRIVATE);
     }
 }

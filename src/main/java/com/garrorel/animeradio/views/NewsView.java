@@ -29,7 +29,7 @@ public class NewsView extends RelativeLayout {
     public NewsView(Context context) {
         super(context);
 
-        prefs = context.getSharedPreferences("news", 0);
+        prefs = context.getSharedPreferences("news", Context.MODE_PRIVATE);
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.channels_view, this);
@@ -39,7 +39,7 @@ public class NewsView extends RelativeLayout {
         feedList = FeedList.getInstance();
         // The list id comes from channels_view, so this view depends on that layout keeping
         // lvChannels.
-        lvFeeds = (ListView) findViewById(R.id.lvChannels);
+        lvFeeds = findViewById(R.id.lvChannels);
         // The adapter wraps the singleton's list, so changes to it show only after the adapter is
         // notified.
         feedAdapter = new FeedAdapter(context, feedList.feedList);

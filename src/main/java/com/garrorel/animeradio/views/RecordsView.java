@@ -24,7 +24,7 @@ public class RecordsView extends RelativeLayout {
         measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
 
         // list_view must define a ListView with the id lvChannels, or the cast fails.
-        lvItems = (ListView)findViewById(R.id.lvChannels);
+        lvItems = findViewById(R.id.lvChannels);
     }
 
 }

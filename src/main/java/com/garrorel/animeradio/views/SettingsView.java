@@ -68,7 +68,7 @@ public class SettingsView extends RelativeLayout {
         // Set before bindUI. If the setChecked calls there change a checkbox state, the bound
         // handlers run and call eqUpdateListener.
         this.eqUpdateListener = eqUpdateListener;
-        prefs = context.getSharedPreferences("AnimeRadio", 0);
+        prefs = context.getSharedPreferences("AnimeRadio", Context.MODE_PRIVATE);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
         bindUI();
@@ -77,12 +77,12 @@ public class SettingsView extends RelativeLayout {
     private void bindUI() {
 
         //reconnect attempts
-        SeekBar sbReconnect = (SeekBar) findViewById(R.id.sbReconnectAttempts);
+        SeekBar sbReconnect = findViewById(R.id.sbReconnectAttempts);
         sbReconnect.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 prefs.edit().putInt("pref_reconnect_attempts", progress).apply();
-                TextView tvReconnectAttempts = (TextView) findViewById(R.id.tvReconnectAttempts);
+                TextView tvReconnectAttempts = findViewById(R.id.tvReconnectAttempts);
                 tvReconnectAttempts.setText(
                         getContext().getString(R.string.reconnect_attempts) + " " + progress);
             }
@@ -98,7 +98,7 @@ public class SettingsView extends RelativeLayout {
         //volume
         final int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        SeekBar sbVolume = (SeekBar) findViewById(R.id.sbVolume);
+        SeekBar sbVolume = findViewById(R.id.sbVolume);
         sbVolume.setMax(maxVolume);
         sbVolume.setProgress(curVolume);
         sbVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -115,7 +115,7 @@ public class SettingsView extends RelativeLayout {
         });
 
         //stop playback on unplug
-        CheckBox cbStopPlayback = (CheckBox) findViewById(R.id.cbStopPlaybackUnplugged);
+        CheckBox cbStopPlayback = findViewById(R.id.cbStopPlaybackUnplugged);
         cbStopPlayback.setChecked(prefs.getBoolean("pref_pause_on_unplug", true));
         cbStopPlayback.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -173,7 +173,7 @@ public class SettingsView extends RelativeLayout {
     public void updateVolume() {
         final int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        SeekBar sbVolume = (SeekBar) findViewById(R.id.sbVolume);
+        SeekBar sbVolume = findViewById(R.id.sbVolume);
         sbVolume.setMax(maxVolume);
         sbVolume.setProgress(curVolume);
     }
@@ -320,7 +320,7 @@ public class SettingsView extends RelativeLayout {
             // picks the pref_eq_param_ key.
             int line = Integer.parseInt((String) seekBar.getTag());
             // Maps progress to a gain of -1 to 1 on a 0 to 100 bar: 50 gives 0, 75 gives 0.5.
-            float eq = ((float) progress / 50.0f) - 1.0f;
+            float eq = progress / 50.0f - 1.0f;
             // The value is saved even while the EQ is off, so it applies when the EQ is switched
             // back on.
             prefs.edit().putFloat("pref_eq_param_"+line, eq).apply();
@@ -346,7 +346,7 @@ public class SettingsView extends RelativeLayout {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress 30 gives a preamp of 0.3.
-            float eq = (float) progress / 100.0f;
+            float eq = progress / 100.0f;
             prefs.edit().putFloat("pref_eq_preamp", eq).apply();
             if (prefs.getBoolean("pref_eq_enabled", true)) {
                 eqUpdateListener.onChangeEQPreamp(eq);
@@ -377,7 +377,7 @@ public class SettingsView extends RelativeLayout {
                 view = inflater.inflate(R.layout.list_header_songs, null);
             }
             EQPreset preset = getItem(position);
-            TextView tvHeaderTitle = (TextView) view.findViewById(R.id.tvHeaderTitle);
+            TextView tvHeaderTitle = view.findViewById(R.id.tvHeaderTitle);
             tvHeaderTitle.setText(preset.title);
             return view;
         }
@@ -389,7 +389,7 @@ public class SettingsView extends RelativeLayout {
                 view = inflater.inflate(R.layout.list_header_songs, null);
             }
             EQPreset preset = getItem(position);
-            TextView tvHeaderTitle = (TextView) view.findViewById(R.id.tvHeaderTitle);
+            TextView tvHeaderTitle = view.findViewById(R.id.tvHeaderTitle);
             tvHeaderTitle.setText(preset.title);
             return view;
         }

@@ -24,6 +24,6 @@ public class SongsView extends RelativeLayout {
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         // The list in this layout carries the id lvChannels.
-        lvItems = (StickyListHeadersListView)findViewById(R.id.lvChannels);
+        lvItems = findViewById(R.id.lvChannels);
     }
 }
