@@ -7,11 +7,11 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.koushikdutta.ion.d_2;
+import com.koushikdutta.ion.Ion;
 import com.garrorel.animeradio.MyApp;
 import com.garrorel.base.utils.LogHelper;
 import com.garrorel.utils.AppUtils;
-import com.nostra13.universalimageloader.core.c_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -127,7 +127,7 @@ public class ArtworkLoader {
 		// A cache hit calls the callback at once on the caller's thread. A miss with a callback
 		// starts an asynchronous search and returns null immediately. A miss without a callback
 		// returns null and sends no request.
-		bmp = c_2.g().h().get(query + CACHE_SUFFIX);
+		bmp = ImageLoader.getInstance().getMemoryCache().get(query + CACHE_SUFFIX);
 		lastRequest = query;
 		if (bmp != null) {
 			if (cb != null)
@@ -135,37 +135,37 @@ public class ArtworkLoader {
 			return bmp;
 		} else if (cb != null) {
 			// search artwork
-			String string2 = query.replaceAll("_", " ");
-			String str = null;
+			String searchText = query.replaceAll("_", " ");
+			String encodedQuery = null;
 			try {
-				str = URLEncoder.encode(string2, "utf-8");
-			} catch (UnsupportedEncodingException e1) {
-				e1.printStackTrace();
+				encodedQuery = URLEncoder.encode(searchText, "utf-8");
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
 				return null;
 			}
-			String str3 = "https://www.google.com/search?q=" + str + "&tbm=isch&safe=active&tbs=iar:s&imgar=s";
+			String url = "https://www.google.com/search?q=" + encodedQuery + "&tbm=isch&safe=active&tbs=iar:s&imgar=s";
 			LogHelper.d(TAG, "Search for: " + query);
-			LogHelper.d(TAG, str3);
+			LogHelper.d(TAG, url);
 			LogHelper.d(TAG, userAgent);
-			d_2.n(MyApp.getContext())
-					.d(str3)
-					.a("Cookie", "SOCS=CAESOAgUEitib3FfaWRlbnRpdHlmcm9udGVuZHVpc2VydmVyXzIwMjMwODA4LjA1X3AwGgVlbi1VUyACGgYIgLrgpgY")
-					.a("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8")
-					.a("Accept-Encoding", "gzip")
-					.c(getUserAgent())
-					.b()
-					.setCallback((exc, str22) -> {
+			Ion.with(MyApp.getContext())
+					.load(url)
+					.setHeader("Cookie", "SOCS=CAESOAgUEitib3FfaWRlbnRpdHlmcm9udGVuZHVpc2VydmVyXzIwMjMwODA4LjA1X3AwGgVlbi1VUyACGgYIgLrgpgY")
+					.setHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8")
+					.setHeader("Accept-Encoding", "gzip")
+					.userAgent(getUserAgent())
+					.asString()
+					.setCallback((exc, html) -> {
 						// A failed request with no body is silent, and the callback is never
 						// called.
-						if (str22 != null) {
-							LogHelper.d(TAG, "HTML size: " + str22.length());
-							if (str22.length() < 100000) {
+						if (html != null) {
+							LogHelper.d(TAG, "HTML size: " + html.length());
+							if (html.length() < 100000) {
 								useCustomUserAgent = true;
 							}
-							Bitmap bmpFound = getImage(str22);
+							Bitmap bmpFound = getImage(html);
 							if (bmpFound != null) {
 								LogHelper.d(TAG, "Image found");
-								c_2.g().h().b(query + CACHE_SUFFIX, bmpFound);
+								ImageLoader.getInstance().getMemoryCache().put(query + CACHE_SUFFIX, bmpFound);
 								// Downloaded images reach the callback on the main thread.
 								handler.post(() -> {
 									cb.onArtworkLoaded(query, bmpFound);
