@@ -59,7 +59,7 @@ public class AdmobProvider extends AdsProvider {
     @Override
     public void init() {
         // Use a separate WebView data directory for each process
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // WebView.setDataDirectorySuffix throws IllegalStateException once a WebView exists in
             // this process. The exception is ignored so MobileAds is still initialized.
             try {
